@@ -120,7 +120,8 @@ public class CorsFilter implements HttpServerFilter {
     }
 
     protected void setVary(MutableHttpResponse<?> response) {
-        response.header(VARY, ORIGIN);
+        String vary = response.getHeaders().get(VARY);
+        response.header(VARY, vary == null ? ORIGIN : vary + ", " + ORIGIN);
     }
 
     protected void setOrigin(String origin, MutableHttpResponse<?> response) {

@@ -99,6 +99,9 @@ class CorsFilterTest {
         assertSame(chainResponse, response);
         assertEquals(Map.of("Access-Control-Allow-Origin", WEB, "Vary", "Origin",
                 "Access-Control-Expose-Headers", "X-Trace,X-Id", "Access-Control-Allow-Credentials", "true"), response.getHeaders());
+
+        chainResponse.header("Vary", "Accept-Encoding");
+        assertEquals("Accept-Encoding, Origin", filter(HttpMethod.GET, Map.of("Origin", WEB)).getHeaders().get("Vary"));
     }
 
     @Test
