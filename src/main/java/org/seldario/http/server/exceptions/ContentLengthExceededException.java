@@ -5,20 +5,7 @@ package org.seldario.http.server.exceptions;
  */
 public class ContentLengthExceededException extends RuntimeException {
 
-    private final long maxRequestSize;
-    private final long contentLength;
-
     public ContentLengthExceededException(long maxRequestSize, long contentLength) {
         super("The content length [" + contentLength + "] exceeds the maximum allowed content length [" + maxRequestSize + "]");
-        this.maxRequestSize = maxRequestSize;
-        this.contentLength = contentLength;
-    }
-
-    public long getMaxRequestSize() {
-        return maxRequestSize;
-    }
-
-    public long getContentLength() {
-        return contentLength;
     }
 }
