@@ -69,7 +69,6 @@ public class $HttpServerConfiguration$CorsConfigurationDefinition extends Abstra
         // values. A field with no value of its own is also left as it was.
         if(containsProperties(resolutionContext, context)) {
             HttpServerConfiguration.CorsConfiguration beanTyped = (HttpServerConfiguration.CorsConfiguration)bean;
-            Object resolved;
             if (containsValueForField(resolutionContext, context, 0)) {
                 beanTyped.enabled = (Boolean) super.getValueForField(resolutionContext, context, 0);
             }

@@ -72,7 +72,6 @@ public class $HttpServerConfiguration$MultipartConfigurationDefinition extends A
         // assigned only when its own value is present.
         if(containsProperties(resolutionContext, context)) {
             HttpServerConfiguration.MultipartConfiguration beanTyped = (HttpServerConfiguration.MultipartConfiguration)bean;
-            Object resolved;
             if (containsValueForField(resolutionContext, context, 0)) {
                 // Unchecked cast: the Optional's contents are not verified to be a String here.
                 beanTyped.location = (Optional<String>) super.getValueForField(resolutionContext, context, 0);

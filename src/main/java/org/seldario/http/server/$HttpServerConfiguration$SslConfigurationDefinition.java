@@ -66,7 +66,6 @@ public class $HttpServerConfiguration$SslConfigurationDefinition extends Abstrac
         // only if its own value is present.
         if(containsProperties(resolutionContext, context)) {
             HttpServerConfiguration.SslConfiguration beanTyped = (HttpServerConfiguration.SslConfiguration)bean;
-            Object resolved;
             if (containsValueForField(resolutionContext, context, 0)) {
                 beanTyped.enabled = (Boolean) super.getValueForField(resolutionContext, context, 0);
             }

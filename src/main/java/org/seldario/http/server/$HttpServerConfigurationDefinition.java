@@ -75,7 +75,6 @@ public class $HttpServerConfigurationDefinition extends AbstractBeanDefinition<H
         // each field is assigned only when its own value is present.
         if(containsProperties(resolutionContext, context)) {
             HttpServerConfiguration beanTyped = (HttpServerConfiguration)bean;
-            Object resolved;
             if (containsValueForField(resolutionContext, context, 0)) {
                 beanTyped.port = (Integer) super.getValueForField(resolutionContext, context, 0);
             }

@@ -58,9 +58,6 @@ public class $ContentLengthExceededHandlerDefinition extends AbstractBeanDefinit
 
         @Override
         protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
-        ContentLengthExceededHandler contentLengthExceededHandler = (ContentLengthExceededHandler) bean;
-        Object injectedBean;
-            injectedBean = null;
             // The context must be a DefaultBeanContext; any other implementation throws
             // ClassCastException here.
             return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);

@@ -56,9 +56,6 @@ public class $ConversionErrorHandlerDefinition extends AbstractBeanDefinition<Co
 
         @Override
         protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
-        ConversionErrorHandler conversionErrorHandler = (ConversionErrorHandler) bean;
-        Object injectedBean;
-            injectedBean = null;
             // Casting to DefaultBeanContext throws ClassCastException for any other context
             // implementation.
             return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);

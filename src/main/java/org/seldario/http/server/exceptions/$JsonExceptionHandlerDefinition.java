@@ -56,9 +56,6 @@ public class $JsonExceptionHandlerDefinition extends AbstractBeanDefinition<Json
 
         @Override
         protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object bean) {
-        JsonExceptionHandler jsonExceptionHandler = (JsonExceptionHandler) bean;
-        Object injectedBean;
-            injectedBean = null;
             // Any context other than DefaultBeanContext throws ClassCastException here.
             return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, bean);
         }
