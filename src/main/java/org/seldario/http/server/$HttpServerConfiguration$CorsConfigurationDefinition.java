@@ -28,14 +28,12 @@ public class $HttpServerConfiguration$CorsConfigurationDefinition extends Abstra
     private final static Constructor $CONSTRUCTOR;
 
     static {
-        Constructor c = null;
         // A missing no-arg constructor fails class initialization here, before any bean is built.
         try {
-            c=HttpServerConfiguration.CorsConfiguration.class.getDeclaredConstructor();
+            $CONSTRUCTOR = HttpServerConfiguration.CorsConfiguration.class.getDeclaredConstructor();
         } catch(Throwable e) {
             throw rethrow(e);
         }
-        $CONSTRUCTOR = (Constructor<HttpServerConfiguration.CorsConfiguration>) c;
     }
 
     protected $HttpServerConfiguration$CorsConfigurationDefinition(Annotation annotation, boolean singleton, Class type, Constructor constructor, Argument[] constructorArguments) {
@@ -58,9 +56,7 @@ public class $HttpServerConfiguration$CorsConfigurationDefinition extends Abstra
     }
 
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        HttpServerConfiguration.CorsConfiguration bean = (HttpServerConfiguration.CorsConfiguration) injectBean(resolutionContext, context, new HttpServerConfiguration.CorsConfiguration());
-        
-        return bean;
+        return injectBean(resolutionContext, context, new HttpServerConfiguration.CorsConfiguration());
     }
 
     @Override

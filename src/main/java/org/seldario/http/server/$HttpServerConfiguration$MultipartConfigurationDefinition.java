@@ -28,15 +28,13 @@ public class $HttpServerConfiguration$MultipartConfigurationDefinition extends A
     private final static Constructor $CONSTRUCTOR;
 
     static {
-        Constructor c = null;
         // Without a no-arg constructor, class initialization fails here rather than at the first
         // build.
         try {
-            c=HttpServerConfiguration.MultipartConfiguration.class.getDeclaredConstructor();
+            $CONSTRUCTOR = HttpServerConfiguration.MultipartConfiguration.class.getDeclaredConstructor();
         } catch(Throwable e) {
             throw rethrow(e);
         }
-        $CONSTRUCTOR = (Constructor<HttpServerConfiguration.MultipartConfiguration>) c;
     }
 
     protected $HttpServerConfiguration$MultipartConfigurationDefinition(Annotation annotation, boolean singleton, Class type, Constructor constructor, Argument[] constructorArguments) {
@@ -61,9 +59,7 @@ public class $HttpServerConfiguration$MultipartConfigurationDefinition extends A
     }
 
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        HttpServerConfiguration.MultipartConfiguration bean = (HttpServerConfiguration.MultipartConfiguration) injectBean(resolutionContext, context, new HttpServerConfiguration.MultipartConfiguration());
-        
-        return bean;
+        return injectBean(resolutionContext, context, new HttpServerConfiguration.MultipartConfiguration());
     }
 
     @Override

@@ -27,14 +27,12 @@ public class $HttpServerConfiguration$SslConfigurationDefinition extends Abstrac
     private final static Constructor $CONSTRUCTOR;
 
     static {
-        Constructor c = null;
         // A missing no-arg constructor makes class initialization fail at this point.
         try {
-            c=HttpServerConfiguration.SslConfiguration.class.getDeclaredConstructor();
+            $CONSTRUCTOR = HttpServerConfiguration.SslConfiguration.class.getDeclaredConstructor();
         } catch(Throwable e) {
             throw rethrow(e);
         }
-        $CONSTRUCTOR = (Constructor<HttpServerConfiguration.SslConfiguration>) c;
     }
 
     protected $HttpServerConfiguration$SslConfigurationDefinition(Annotation annotation, boolean singleton, Class type, Constructor constructor, Argument[] constructorArguments) {
@@ -55,9 +53,7 @@ public class $HttpServerConfiguration$SslConfigurationDefinition extends Abstrac
     }
 
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        HttpServerConfiguration.SslConfiguration bean = (HttpServerConfiguration.SslConfiguration) injectBean(resolutionContext, context, new HttpServerConfiguration.SslConfiguration());
-        
-        return bean;
+        return injectBean(resolutionContext, context, new HttpServerConfiguration.SslConfiguration());
     }
 
     @Override

@@ -28,14 +28,12 @@ public class $HttpServerConfigurationDefinition extends AbstractBeanDefinition<H
     private final static Constructor $CONSTRUCTOR;
 
     static {
-        Constructor c = null;
         // Class initialization fails here if HttpServerConfiguration has no no-arg constructor.
         try {
-            c=HttpServerConfiguration.class.getDeclaredConstructor();
+            $CONSTRUCTOR = HttpServerConfiguration.class.getDeclaredConstructor();
         } catch(Throwable e) {
             throw rethrow(e);
         }
-        $CONSTRUCTOR = (Constructor<HttpServerConfiguration>) c;
     }
 
     protected $HttpServerConfigurationDefinition(Annotation annotation, boolean singleton, Class type, Constructor constructor, Argument[] constructorArguments) {
@@ -64,9 +62,7 @@ public class $HttpServerConfigurationDefinition extends AbstractBeanDefinition<H
     }
 
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        HttpServerConfiguration bean = (HttpServerConfiguration) injectBean(resolutionContext, context, new HttpServerConfiguration());
-        
-        return bean;
+        return injectBean(resolutionContext, context, new HttpServerConfiguration());
     }
 
     @Override
