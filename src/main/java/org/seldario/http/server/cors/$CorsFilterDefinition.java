@@ -74,12 +74,9 @@ public class $CorsFilterDefinition extends org.seldario.context.AbstractBeanDefi
     
     @Override
     protected Object injectBean(org.seldario.context.BeanResolutionContext resolutionContext, org.seldario.context.BeanContext context, Object bean) {
-        CorsFilter beanInstance = (CorsFilter)bean;
         // Assumes the context is a DefaultBeanContext. Any other BeanContext implementation causes
         // a ClassCastException here.
-        org.seldario.context.DefaultBeanContext defaultContext = ((org.seldario.context.DefaultBeanContext)context);
-        
-        return super.injectBean(resolutionContext, defaultContext, beanInstance);
+        return super.injectBean(resolutionContext, (org.seldario.context.DefaultBeanContext)context, bean);
     }
     
     /**

@@ -57,12 +57,9 @@ public class $CorsOriginConverterDefinition extends org.seldario.context.Abstrac
     
     @Override
     protected Object injectBean(org.seldario.context.BeanResolutionContext resolutionContext, org.seldario.context.BeanContext context, Object bean) {
-        CorsOriginConverter beanInstance = (CorsOriginConverter)bean;
         // As in the CorsFilter definition, only a DefaultBeanContext is accepted here. Any other
         // implementation fails the cast.
-        org.seldario.context.DefaultBeanContext defaultContext = ((org.seldario.context.DefaultBeanContext)context);
-        
-        return super.injectBean(resolutionContext, defaultContext, beanInstance);
+        return super.injectBean(resolutionContext, (org.seldario.context.DefaultBeanContext)context, bean);
     }
     
     /**
