@@ -2,7 +2,7 @@ package org.seldario.http.server.cors;
 
 /**
  * Invoker for CorsFilter.setAllowHeaders(List, MutableHttpResponse). The first parameter is named
- * "optionalAllowHeaders".
+ * "allowHeaders".
  */
 public class $CorsFilterDefinition$$exec9 extends org.seldario.context.AbstractExecutableMethod {
     
@@ -18,7 +18,7 @@ public class $CorsFilterDefinition$$exec9 extends org.seldario.context.AbstractE
           org.seldario.core.reflect.ReflectionUtils.getRequiredMethod(CorsFilter.class, "setAllowHeaders", java.util.List.class, org.seldario.http.MutableHttpResponse.class), 
           null,
           new org.seldario.core.type.Argument<?>[]{
-            org.seldario.core.type.Argument.of(org.seldario.core.reflect.ReflectionUtils.getRequiredMethod(CorsFilter.class, "setAllowHeaders", java.util.List.class, org.seldario.http.MutableHttpResponse.class), "optionalAllowHeaders", 0, null, null),
+            org.seldario.core.type.Argument.of(org.seldario.core.reflect.ReflectionUtils.getRequiredMethod(CorsFilter.class, "setAllowHeaders", java.util.List.class, org.seldario.http.MutableHttpResponse.class), "allowHeaders", 0, null, null),
             org.seldario.core.type.Argument.of(org.seldario.core.reflect.ReflectionUtils.getRequiredMethod(CorsFilter.class, "setAllowHeaders", java.util.List.class, org.seldario.http.MutableHttpResponse.class), "response", 1, null, null)
           }
         );

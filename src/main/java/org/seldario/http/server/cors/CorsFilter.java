@@ -132,9 +132,9 @@ public class CorsFilter implements HttpServerFilter {
         response.header(ACCESS_CONTROL_ALLOW_METHODS, method.name());
     }
 
-    protected void setAllowHeaders(List<String> optionalAllowHeaders, MutableHttpResponse<?> response) {
-        if (!optionalAllowHeaders.isEmpty()) {
-            response.header(ACCESS_CONTROL_ALLOW_HEADERS, String.join(",", optionalAllowHeaders));
+    protected void setAllowHeaders(List<String> allowHeaders, MutableHttpResponse<?> response) {
+        if (!allowHeaders.isEmpty()) {
+            response.header(ACCESS_CONTROL_ALLOW_HEADERS, String.join(",", allowHeaders));
         }
     }
 
