@@ -32,11 +32,8 @@ public abstract class AbstractBeanDefinition<T> implements BeanDefinition<T> {
     private static final Map<Class<?>, Function<String, Object>> CONVERSIONS = Map.of(
             String.class, text -> text,
             Integer.class, Integer::valueOf,
-            int.class, Integer::valueOf,
             Long.class, Long::valueOf,
-            long.class, Long::valueOf,
             Boolean.class, AbstractBeanDefinition::toBoolean,
-            boolean.class, AbstractBeanDefinition::toBoolean,
             Charset.class, Charset::forName);
 
     private final boolean singleton;
